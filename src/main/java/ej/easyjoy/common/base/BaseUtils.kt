@@ -54,7 +54,7 @@ object BaseUtils {
         } else {
             val xiaomiVersion = getSystemProperty("ro.miui.ui.version.name")
             if (!TextUtils.isEmpty(xiaomiVersion)) {
-                XiaomiUtils.toXiaomiMarket(context, packageName)
+                toXiaomiMarket(context, packageName)
             } else {
                 val uri = Uri.parse("market://details?id=" + packageName)
                 val intent = Intent(Intent.ACTION_VIEW, uri)
@@ -151,7 +151,7 @@ object BaseUtils {
         } else {
             val xiaomiVersion = getSystemProperty("ro.miui.ui.version.name")
             if (!TextUtils.isEmpty(xiaomiVersion)) {
-                XiaomiUtils.toXiaomiMarket(context, context.packageName)
+                toXiaomiMarket(context, context.packageName)
             } else {
                 val uri = Uri.parse("market://details?id=" + context.packageName)
                 val intent = Intent(Intent.ACTION_VIEW, uri)
@@ -322,7 +322,7 @@ object BaseUtils {
         }  else {
             val xiaomiVersion = getSystemProperty("ro.miui.ui.version.name")
             if (!TextUtils.isEmpty(xiaomiVersion)) {
-                XiaomiUtils.toXiaomiMarket(context, context.packageName)
+                toXiaomiMarket(context, context.packageName)
             } else {
                 updateOtherForApp(context)
             }

@@ -62,7 +62,7 @@ class AppUpdateDialogFragment : DialogFragment() {
             updateTipsView.text = appUpdateResult!!.version.upgradeContent
             // isUpdate == 0 shows the confirm and cancel buttons plus "don't ask again". Any other
             // value shows only the single update button.
-            if (appUpdateResult!!.isUpdate == 0) {
+            if (appUpdateResult!!.isUpdate() == 0) {
                 updateButton.visibility = View.GONE
                 buttonGroup.visibility = View.VISIBLE
                 noAgainGroup.visibility = View.VISIBLE

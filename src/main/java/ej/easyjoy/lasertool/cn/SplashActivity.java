@@ -14,7 +14,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import ej.easyjoy.common.newAd.AdListener;
 import ej.easyjoy.common.newAd.AdManager;
-import ej.easyjoy.lasertool.cn.newAd.LaserAdManager;
 
 /**
  * Splash screen that shows a full-screen ad and finishes when the ad closes, when the skip view is
@@ -22,7 +21,7 @@ import ej.easyjoy.lasertool.cn.newAd.LaserAdManager;
  */
 public class SplashActivity extends AppCompatActivity {
 
-    private LaserAdManager adManager;
+    private AdManager adManager;
     private LinearLayout adLayout;
     private boolean isClicked = false;
     private ImageView customSkipView;
@@ -103,11 +102,11 @@ public class SplashActivity extends AppCompatActivity {
         }
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_logo);
-        adManager = new LaserAdManager();
-        adLayout = findViewById(R.id.ad_content);
+        adManager = AdManager.Companion.getInstance();
+        adLayout = findViewById(R.id.logo_ad);
         showLogoAd();
 
-        customSkipView = findViewById(R.id.main_ad_skip_view);
+        customSkipView = findViewById(R.id.logo_skip_button);
         customSkipView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
