@@ -22,6 +22,8 @@ public abstract class BasePopup {
         this.context = context;
         View view = createDialogView(context, LayoutInflater.from(context));
         popupWindow = new PopupWindow(view, width, height);
+        // A background lets outside taps and the back key reach the popup; the view draws its own.
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
@@ -38,7 +40,6 @@ public abstract class BasePopup {
      * A tap outside the popup closes it.
      */
     public void setOutSideDismiss() {
-        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popupWindow.setOutsideTouchable(true);
     }
 
@@ -46,7 +47,6 @@ public abstract class BasePopup {
      * The back key closes the popup.
      */
     public void setBackBtnDismiss() {
-        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popupWindow.setFocusable(true);
     }
 
