@@ -131,8 +131,11 @@ public class LogoAd implements CommonAdInterface {
             @MainThread
             public void onSplashAdLoad(TTSplashAd ad) {
                 Log.e("devtag", "开屏广告请求成功");
-                // A null ad ends this callback without notifying the listener.
+                // A null ad is reported as an error, so the caller moves on.
                 if (ad == null) {
+                    if (adListener != null) {
+                        adListener.adError("");
+                    }
                     return;
                 }
                 //获取SplashView

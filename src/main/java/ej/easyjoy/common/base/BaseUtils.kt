@@ -404,6 +404,8 @@ object BaseUtils {
             bm.compress(Bitmap.CompressFormat.PNG, 100, out)
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
+            Toast.makeText(context, "保存二维码失败", Toast.LENGTH_SHORT).show()
+            return
         } finally {
             // Flush and close run even when opening the file threw, which is why both use safe
             // calls on a possibly null stream.

@@ -63,6 +63,7 @@ class RecommendDialogAdapter: RecyclerView.Adapter<RecommendDialogAdapter.Recomm
                     val requestOptions = RequestOptions.placeholderOf(R.mipmap.recommend_placeholder_image)
                     Glide.with(binding.root.context).load(data.webIcon).apply(requestOptions).into(iconView)
                 }else{
+                    Glide.with(binding.root.context).clear(iconView)
                     iconView.setBackgroundResource(data.defaultIcon)
                 }
                 appNameView.text = data.appName

@@ -29,8 +29,9 @@ class SplashAd(private var activity: Activity, private var adContainer: ViewGrou
                 }
 
                 override fun onSplashRenderSuccess(ad: CSJSplashAd?) {
-                    // With a null ad the listener is never called.
+                    // A null ad is reported as an error, so the splash screen moves on.
                     if (ad == null) {
+                        adListener.adError("")
                         return
                     }
                     // The listener is set before the view is added, so the show callback is not

@@ -14,8 +14,8 @@ import ej.easyjoy.lasertool.cn.databinding.FragmentAppUpdateDialogBinding
 import ej.easyjoy.lasertool.cn.vo.AppUpdateResult
 
 /**
- * Dialog offering an app update. Call setAppUpdateResult before it is shown, because onViewCreated
- * reads that result with !!.
+ * Dialog offering an app update. Call setAppUpdateResult before it is shown; without it the dialog
+ * closes at once.
  */
 class AppUpdateDialogFragment : DialogFragment() {
 
@@ -27,6 +27,11 @@ class AppUpdateDialogFragment : DialogFragment() {
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
+        // Rebuilt by the system after its activity is recreated, the dialog has neither its result
+        // nor its listener, so it closes; the update check shows it again.
+        if (appUpdateResult == null) {
+            dismissAllowingStateLoss()
+        }
     }
 
     override fun onCreateView(
@@ -55,6 +60,9 @@ class AppUpdateDialogFragment : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (appUpdateResult == null) {
+            return
+        }
         binding.apply {
             messageView.text = "${resources.getString(R.string.app_name)}有新版啦，快来更新！"
             versionNameView.text = "版本号：${appUpdateResult!!.version.versionName}"

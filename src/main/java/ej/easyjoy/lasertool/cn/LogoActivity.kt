@@ -151,6 +151,7 @@ class LogoActivity : AppCompatActivity() {
 
         findViewById<ImageView>(R.id.logo_skip_button).setOnClickListener {
             isCustomClick = true
+            handler.removeCallbacks(runnable)
             startActivity(Intent(this, HangingPicActivity::class.java))
             finish()
         }

@@ -198,8 +198,8 @@ public class ProtractorCamera extends TextureView implements TextureView.Surface
     public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
         releaseMirror();
         Log.i("MirrorOne", "onSurfaceTextureDestroyed");
-        // False leaves the release of the SurfaceTexture to the caller instead of TextureView.
-        return false;
+        // True lets TextureView release the SurfaceTexture; nothing else keeps it.
+        return true;
     }
 
     @Override
@@ -215,6 +215,7 @@ public class ProtractorCamera extends TextureView implements TextureView.Surface
         if (mCamera != null) {
             mCamera.stopPreview();
             isPreView = false;
+            flashOn = false;
             mCamera.release();
             mCamera = null;
         }

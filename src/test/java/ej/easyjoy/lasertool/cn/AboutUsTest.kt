@@ -56,8 +56,16 @@ class AboutUsTest {
 
     @Test
     fun aMustUpdateIsShownAndConfirmingUpdatesAndExits() {
-        val server = serve(updateAnswer(1))
-        val activity = aboutUs()
+        val server = serve(updateAnswer(1), updateAnswer(1))
+        val controller = Robolectric.buildActivity(AboutUsActivity::class.java).setup()
+        waitFor { controller.get().view<ImageView>(R.id.app_update_tips_view).visibility == View.VISIBLE }
+        controller.get().view<LinearLayout>(R.id.update_app_group).performClick()
+        idle()
+        // Rebuilt without its result and listener, the dialog closes; the row opens it again.
+        controller.recreate()
+        idle()
+        assertNull(controller.get().supportFragmentManager.findFragmentByTag("app_update"))
+        val activity = controller.get()
         val tip = activity.view<ImageView>(R.id.app_update_tips_view)
         waitFor { tip.visibility == View.VISIBLE }
         activity.view<LinearLayout>(R.id.update_app_group).performClick()
@@ -166,5 +174,11 @@ class AboutUsTest {
         val saved = File(Environment.getExternalStorageDirectory(), "DCIM/Camera").listFiles()!!
         assertTrue(saved.single().name.endsWith("_lemon.png"))
         assertEquals("成功保存二维码", ShadowToast.getTextOfLatestToast())
+
+        val folder = saved.single().parentFile
+        folder.deleteRecursively()
+        folder.writeText("")
+        activity.view<FrameLayout>(R.id.save_us_button).performClick()
+        assertEquals("保存二维码失败", ShadowToast.getTextOfLatestToast())
     }
 }

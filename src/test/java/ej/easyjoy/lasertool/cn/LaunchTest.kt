@@ -89,9 +89,13 @@ class LaunchTest {
         assertEquals(HangingPicActivity::class.java.name, nextStarted()!!.component!!.className)
 
         val skipped = Robolectric.buildActivity(LogoActivity::class.java).setup().get()
+        idle()
         skipped.findViewById<ImageView>(R.id.logo_skip_button).performClick()
         assertEquals(HangingPicActivity::class.java.name, nextStarted()!!.component!!.className)
         assertTrue(skipped.isFinishing)
+        // The ad error's pending move on is cancelled by the skip, so the main screen opens once.
+        idle(1000)
+        assertNull(nextStarted())
     }
 
     @Test
