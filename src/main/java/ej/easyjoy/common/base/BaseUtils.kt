@@ -205,9 +205,9 @@ object BaseUtils {
                 packageInfo.versionCode.toLong()
             }
         } catch (e: Exception) {
-            Log.e("akdskakd", "e11=$e")
+            Log.e("BaseUtils", "e11=$e")
         }
-        Log.e("akdskakd", "versionCode=$versionCode")
+        Log.e("BaseUtils", "versionCode=$versionCode")
         return versionCode
     }
 
@@ -226,7 +226,7 @@ object BaseUtils {
             activity.startActivityForResult(intent, 100)
             return true
         } catch (e: Exception) {
-            Log.e("akdskakd", "e=" + e.message)
+            Log.e("BaseUtils", "e=" + e.message)
             e.printStackTrace()
         }
         return false
@@ -458,7 +458,7 @@ object BaseUtils {
         // The HMAC-SHA256 result is then encrypted with the private key from the PKCS12 asset and
         // Base64-encoded.
         val originalSign = XiaomiUtils.sha256Hmac(signStr, secret)
-        Log.e("fkflflflfl", "originalSign=$originalSign")
+        Log.e("BaseUtils", "originalSign=$originalSign")
         //使用PKCS12
         val prk = XiaomiUtils.getPrivateKeyByPKCS12(
             context.assets.open("easyjoy.p12"),

@@ -23,7 +23,7 @@ class SplashAd(private var activity: Activity, private var adContainer: ViewGrou
             object : TTAdNative.CSJSplashAdListener {
                 override fun onSplashLoadSuccess(ad: CSJSplashAd?) {}
                 override fun onSplashLoadFail(e: CSJAdError?) {
-                    Log.e("kfglkgkgkgkgkgk","splash CSJAdError error=${e?.msg}")
+                    Log.e("SplashAd", "splash CSJAdError error=${e?.msg}")
                     // A null SDK message is passed on as an empty string.
                     adListener.adError(e?.msg?:"")
                 }

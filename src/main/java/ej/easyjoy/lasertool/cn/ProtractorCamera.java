@@ -111,7 +111,7 @@ public class ProtractorCamera extends TextureView implements TextureView.Surface
                 Log.i("MirrorOne", "----deltaRatioMin = " + previewDisparity);
             }
         }
-        Log.e("555555", "preSize=" + largestSize.width + "x" + largestSize.height);
+        Log.e("MirrorOne", "preSize=" + largestSize.width + "x" + largestSize.height);
         return largestSize;
     }
 
@@ -135,7 +135,7 @@ public class ProtractorCamera extends TextureView implements TextureView.Surface
                     ioe.printStackTrace();
                 }
                 startPreView90();
-                Log.i("", "--init--");
+                Log.i("MirrorOne", "--init--");
                 // Starts the preview again 160 ms later. The null check covers a camera that was
                 // released in the meantime.
                 handler.postDelayed(new Runnable() {
