@@ -147,7 +147,7 @@ object BaseUtils {
                 e.printStackTrace()
             }
         } else if(Build.BRAND.lowercase(Locale.getDefault()) == "oppo" || Build.BRAND.lowercase(Locale.getDefault()) == "realme") {
-            jumpToVIVOComment(context)
+            jumpToOppoComment(context)
         } else {
             val xiaomiVersion = getSystemProperty("ro.miui.ui.version.name")
             if (!TextUtils.isEmpty(xiaomiVersion)) {
@@ -191,7 +191,7 @@ object BaseUtils {
      *
      * @return 版本号
      */
-    private fun getVIVOVersionCode(activity: Activity, pkgName: String): Long {
+    private fun getMarketVersionCode(activity: Activity, pkgName: String): Long {
         // Stays -1 when the package is absent or the lookup fails, which keeps callers below any
         // version threshold.
         var versionCode: Long = -1
@@ -212,9 +212,9 @@ object BaseUtils {
     }
 
     /**
-     * 启动到VIVO评论界面 显示对成功和失败做处理
+     * 启动到OPPO评论界面 显示对成功和失败做处理
      */
-    private fun jumpToVIVOApp(activity: Activity, uri: Uri, pkgName: String): Boolean {
+    private fun jumpToMarketApp(activity: Activity, uri: Uri, pkgName: String): Boolean {
         // Any launch failure is swallowed and reported as false; 100 is the request code returned
         // to onActivityResult.
         try {
@@ -237,18 +237,18 @@ object BaseUtils {
      * then the oppo store; each needs version 84000 or higher. A missing store reports -1, so if
      * neither qualifies, nothing is launched.
      */
-    private fun jumpToVIVOComment(activity: Activity) {
+    private fun jumpToOppoComment(activity: Activity) {
         val uri =
             Uri.parse("oaps://mk/developer/comment?pkg=" + activity.packageName)
         //应用商店版本号
-        val versionCode = getVIVOVersionCode(activity, "com.heytap.market")
+        val versionCode = getMarketVersionCode(activity, "com.heytap.market")
         if (versionCode >= 84000) {
-            jumpToVIVOApp(activity, uri, "com.heytap.market")
+            jumpToMarketApp(activity, uri, "com.heytap.market")
         } else {
             //OPPO应用商店
-            val version = getVIVOVersionCode(activity, "com.oppo.market")
+            val version = getMarketVersionCode(activity, "com.oppo.market")
             if (version >= 84000) {
-                jumpToVIVOApp(activity, uri, "com.oppo.market")
+                jumpToMarketApp(activity, uri, "com.oppo.market")
             }
         }
     }

@@ -30,8 +30,8 @@ class RecommendDialogAdapter: RecyclerView.Adapter<RecommendDialogAdapter.Recomm
     /**
      * Only read at bind time, so rows already bound keep their old background.
      */
-    fun setButtonRes(int: Int?){
-        buttonRes = int
+    fun setButtonRes(res: Int?){
+        buttonRes = res
     }
 
     override fun onBindViewHolder(holder: RecommendViewHolder, position: Int) {
@@ -51,11 +51,11 @@ class RecommendDialogAdapter: RecyclerView.Adapter<RecommendDialogAdapter.Recomm
 
 
     class RecommendViewHolder(var binding: DialogRecommendAdapterBinding) : RecyclerView.ViewHolder(binding.root) {
-        fun bind(data: Product, install: Int?) {
+        fun bind(data: Product, buttonRes: Int?) {
             binding.apply {
                 // Null keeps the layout's own button background.
-                if (install != null){
-                    binding.installButton.setBackgroundResource(install)
+                if (buttonRes != null){
+                    binding.installButton.setBackgroundResource(buttonRes)
                 }
                 // Null or empty webIcon falls back to defaultIcon, set as background rather than
                 // image.

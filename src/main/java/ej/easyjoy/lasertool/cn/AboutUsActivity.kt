@@ -148,11 +148,11 @@ class AboutUsActivity : BaseActivity() {
 
         //USER_ID文字
         findViewById<TextView>(R.id.user_id_view).setOnClickListener {
-            val deviceId = findViewById<TextView>(R.id.user_id_view).text.toString().split("USER_ID: ")[1]
+            val userId = findViewById<TextView>(R.id.user_id_view).text.toString().split("USER_ID: ")[1]
             //没有userId
-            if(deviceId == "无") return@setOnClickListener
+            if(userId == "无") return@setOnClickListener
             val clipboardManager = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-            val clipData = ClipData.newPlainText("HSFAppDemoClip", deviceId)
+            val clipData = ClipData.newPlainText("HSFAppDemoClip", userId)
             clipboardManager.setPrimaryClip(clipData)
             Toast.makeText(this,  "已复制USER_ID", Toast.LENGTH_SHORT).show()
         }
@@ -250,8 +250,8 @@ class AboutUsActivity : BaseActivity() {
                             i.b(this@AboutUsActivity)
                                 .a(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                                 .a(object : d_2 {
-                                    override fun onGranted(permissions: List<String>, doNotAskAgain: Boolean) {
-                                        if(doNotAskAgain){
+                                    override fun onGranted(permissions: List<String>, all: Boolean) {
+                                        if(all){
                                             BaseUtils.saveCompanyWXPicture(this@AboutUsActivity)
                                         }
                                     }

@@ -20,7 +20,7 @@ class LogoActivity : AppCompatActivity() {
 
     private var isClicked = false
     private var isCustomClick = false
-    private var AUTO_HIDE_DELAY_MILLIS = 1000L
+    private var autoHideDelayMillis = 1000L
     private var handler = Handler()
     /**
      * Cancels the pending skip-button reveal before leaving for HangingPicActivity.
@@ -40,7 +40,7 @@ class LogoActivity : AppCompatActivity() {
      */
     private fun hide() {
         if (!isCustomClick) {
-            handler.postDelayed(runnable, AUTO_HIDE_DELAY_MILLIS)
+            handler.postDelayed(runnable, autoHideDelayMillis)
         }
     }
 
@@ -59,7 +59,7 @@ class LogoActivity : AppCompatActivity() {
                     // Navigation waits until the user returns: onResume sees isClicked and calls
                     // hide() with a 0 ms delay.
                     override fun adClick() {
-                        AUTO_HIDE_DELAY_MILLIS = 0
+                        autoHideDelayMillis = 0
                         isClicked = true
                     }
 
@@ -69,17 +69,17 @@ class LogoActivity : AppCompatActivity() {
                     }
 
                     override fun adClose() {
-                        AUTO_HIDE_DELAY_MILLIS = 0
+                        autoHideDelayMillis = 0
                         hide()
                     }
 
                 })
     }
 
-    private fun showSecretDialog() {
+    private fun showPrivacyDialog() {
         val fragment = PrivacyDialogFragment()
-        val userName = resources.getString(R.string.app_name)
-        fragment.setTitle(userName)
+        val appName = resources.getString(R.string.app_name)
+        fragment.setTitle(appName)
         fragment.setCancelable(false)
         fragment.setOnConfirmListener(object : PrivacyDialogFragment.OnConfirmListener {
             override fun onClick(agree: Boolean) {
@@ -144,7 +144,7 @@ class LogoActivity : AppCompatActivity() {
 
 
         if (DataShare.getValue("first") == 0) {
-            showSecretDialog()
+            showPrivacyDialog()
         } else {
             showLogoAd()
         }

@@ -94,7 +94,7 @@ public class ProtractorCamera extends TextureView implements TextureView.Surface
      * the preview is shown rotated by 90 degrees.
      */
     protected Camera.Size getCloselyPreSize(int surfaceWidth, int surfaceHeight) {
-        Camera.Size largestSize = null;
+        Camera.Size closestSize = null;
         List<Camera.Size> previewSizeList = mCamera.getParameters().getSupportedPreviewSizes();
         for (Camera.Size size : previewSizeList) {
             if (size.width * size.height == surfaceWidth * surfaceHeight) {
@@ -106,13 +106,13 @@ public class ProtractorCamera extends TextureView implements TextureView.Surface
             Camera.Size size = previewSizeList.get(i);
             float disparity = Math.abs(((float) surfaceWidth / (float) surfaceHeight) - ((float) size.height / (float) size.width));
             if (disparity < previewDisparity) {
-                largestSize = previewSizeList.get(i);
+                closestSize = previewSizeList.get(i);
                 previewDisparity = disparity;
                 Log.i("MirrorOne", "----deltaRatioMin = " + previewDisparity);
             }
         }
-        Log.e("MirrorOne", "preSize=" + largestSize.width + "x" + largestSize.height);
-        return largestSize;
+        Log.e("MirrorOne", "preSize=" + closestSize.width + "x" + closestSize.height);
+        return closestSize;
     }
 
 
@@ -154,7 +154,7 @@ public class ProtractorCamera extends TextureView implements TextureView.Surface
         }else {
             // An open camera is released first, so the recursive call always takes the opening
             // branch.
-            releaseMirror();
+            releaseCamera();
             initCamera(st,w,h);
         }
     }
@@ -196,7 +196,7 @@ public class ProtractorCamera extends TextureView implements TextureView.Surface
 
     @Override
     public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
-        releaseMirror();
+        releaseCamera();
         Log.i("MirrorOne", "onSurfaceTextureDestroyed");
         // True lets TextureView release the SurfaceTexture; nothing else keeps it.
         return true;
@@ -211,7 +211,7 @@ public class ProtractorCamera extends TextureView implements TextureView.Surface
      * Stops the preview before releasing. Setting the field to null lets initCamera open the
      * camera again and makes the delayed restart do nothing.
      */
-    public void releaseMirror() {
+    public void releaseCamera() {
         if (mCamera != null) {
             mCamera.stopPreview();
             isPreView = false;

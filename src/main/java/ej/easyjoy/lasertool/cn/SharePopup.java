@@ -70,7 +70,6 @@ public class SharePopup extends BasePopup {
 
             }
         });
-        FrameLayout pic_height = popup.findViewById(R.id.share_pic_layout);
         ImageView shareButton = popup.findViewById(R.id.share_button);
         shareButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -106,10 +105,10 @@ public class SharePopup extends BasePopup {
             // accurate.
             int width = Utils.getWidth(context) - (int) context.getResources().getDimension(R.dimen.padding_30) * 2;
             sharePic.setImageBitmap(bitmap);
-            FrameLayout.LayoutParams linearParams = (FrameLayout.LayoutParams) sharePic.getLayoutParams();
-            linearParams.height = bitmap.getHeight() * width / bitmap.getWidth();
-            linearParams.width = width;
-            sharePic.setLayoutParams(linearParams);
+            FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) sharePic.getLayoutParams();
+            layoutParams.height = bitmap.getHeight() * width / bitmap.getWidth();
+            layoutParams.width = width;
+            sharePic.setLayoutParams(layoutParams);
             showDialogAtBottom(R.style.share_popup_anim);
             // With this constructor the pivot values are absolute pixels, so the picture grows out
             // from near its top-left corner.
