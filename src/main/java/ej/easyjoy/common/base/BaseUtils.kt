@@ -338,7 +338,7 @@ object BaseUtils {
         // that, a "yyyy-MM" value that differs from the stored one, such as "2024-03" against
         // "2024-02", returns true and stores the new month.
         val simpleDateFormat = SimpleDateFormat("yyyy-MM")
-        val sharePreference =  context.getSharedPreferences("settings_data", 0)
+        val sharePreference =  context.getSharedPreferences("settings_data", Context.MODE_PRIVATE)
         var count = sharePreference.getInt("use_count_for_ad", 0)
         if(count <= 1) {
             if(count == 1) {

@@ -1,5 +1,6 @@
 package ej.easyjoy.common.base
 
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.util.DisplayMetrics
@@ -22,17 +23,16 @@ class OppoUpdateDialogFragment : DialogFragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        // Color 0 is fully transparent, so only the inflated layout's own background shows.
-        dialog!!.window!!.setBackgroundDrawable(ColorDrawable(0))
+        // Transparent, so only the inflated layout's own background shows.
+        dialog!!.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         binding = FragmentOppoUpdateDialogBinding.inflate(inflater, container, false)
         return binding.root
     }
 
     override fun onStart() {
         super.onStart()
-        val thisDialog = dialog
-        val dialogWindow = thisDialog!!.window
-        dialogWindow!!.setBackgroundDrawable(ColorDrawable(0))
+        val dialogWindow = dialog!!.window
+        dialogWindow!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
         val lp = dialogWindow.attributes
         val wm = requireActivity().windowManager

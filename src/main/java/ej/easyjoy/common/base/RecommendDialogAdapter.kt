@@ -39,14 +39,13 @@ class RecommendDialogAdapter: RecyclerView.Adapter<RecommendDialogAdapter.Recomm
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecommendViewHolder {
-        val view = RecommendViewHolder(
+        return RecommendViewHolder(
             DialogRecommendAdapterBinding.inflate(
                 LayoutInflater.from(parent.context),
                 parent,
                 false
             )
         )
-        return view
     }
 
 

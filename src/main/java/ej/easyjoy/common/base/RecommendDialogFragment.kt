@@ -26,8 +26,7 @@ class RecommendDialogFragment : DialogFragment() {
     ): View? {
         // Transparent window background so only the inflated layout is drawn.
         dialog!!.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        val binding = FragmentRecommendDialogBinding.inflate(inflater, container, false)
-        this.binding = binding
+        binding = FragmentRecommendDialogBinding.inflate(inflater, container, false)
         return binding.root
     }
 

@@ -39,15 +39,15 @@ class SplashAd(private var activity: Activity, private var adContainer: ViewGrou
                     ad.setSplashAdListener(object : CSJSplashAd.SplashAdListener {
 
                         override fun onSplashAdShow(ad: CSJSplashAd?) {
-                            adListener?.adShow()
+                            adListener.adShow()
                         }
 
                         override fun onSplashAdClick(ad: CSJSplashAd?) {
-                            adListener?.adClick()
+                            adListener.adClick()
                         }
 
                         override fun onSplashAdClose(ad: CSJSplashAd?, closeType: Int) {
-                            adListener?.adClose()
+                            adListener.adClose()
                         }
                     })
                     //获取SplashView
@@ -63,7 +63,7 @@ class SplashAd(private var activity: Activity, private var adContainer: ViewGrou
 
                 // Unlike a load failure, a render failure reports an empty message.
                 override fun onSplashRenderFail(ad: CSJSplashAd?, e: CSJAdError?) {
-                    adListener?.adError("")
+                    adListener.adError("")
                 }
             }
         //创建TTAdNative对象,createAdNative(Context context) banner广告context需要传入Activity对象

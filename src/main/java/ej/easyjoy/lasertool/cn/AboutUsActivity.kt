@@ -21,6 +21,7 @@ import androidx.lifecycle.lifecycleScope
 
 import com.hjq.permissions.d_2
 import com.hjq.permissions.i
+import com.tencent.mm.opensdk.constants.Build.SUPPORT_OPEN_CUSTOMER_SERVICE_CHAT
 import com.tencent.mm.opensdk.modelbiz.WXOpenCustomerServiceChat
 
 import ej.easyjoy.common.base.BaseUtils
@@ -48,7 +49,6 @@ class AboutUsActivity : BaseActivity() {
         // statusBarColor needs API 21. The translucent flag is cleared and the bar-background flag
         // added because the color is not applied without them.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            val window = this.window
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
             window.statusBarColor = resources.getColor(R.color.main_button_color)
@@ -190,12 +190,12 @@ class AboutUsActivity : BaseActivity() {
                     val wxApi = QuickSignInManager.getWxApi()!!
                     // Below this API level the chat request is not sent, and a toast is shown
                     // instead.
-                    if(wxApi.wxAppSupportAPI >= 0x2800073A){
+                    if(wxApi.wxAppSupportAPI >= SUPPORT_OPEN_CUSTOMER_SERVICE_CHAT){
                         val req = WXOpenCustomerServiceChat.Req().apply {
                             this.corpId = "YOUR_CORP_ID"
                             this.url = "https://work.weixin.qq.com/kfid/YOUR_KF_ID"
                         }
-                        QuickSignInManager.getWxApi()!!.sendReq(req)
+                        wxApi.sendReq(req)
                     } else{
                         Toast.makeText(this@AboutUsActivity, "您需要安装并登录微信，才能接收公众号消息", Toast.LENGTH_SHORT).show()
                     }

@@ -58,8 +58,7 @@ class RecommentActivity : BaseActivity() {
                         // Sorts by descending sort value: sorts 5, 2, 9 end up as 9, 5, 2.
                         Collections.sort(productList, Comparator<Product?> { o1, o2 ->
                             if (o1 != null && o2 != null) {
-                                val v = o2.sort - o1.sort
-                                v
+                                o2.sort - o1.sort
                             } else 0
                         })
                         recommendDialogAdapter?.submit(productList)
@@ -96,8 +95,7 @@ class RecommentActivity : BaseActivity() {
                     }
                     Collections.sort(productList, Comparator<Product?> { o1, o2 ->
                         if (o1 != null && o2 != null) {
-                            val v = o2.sort - o1.sort
-                            v
+                            o2.sort - o1.sort
                         } else 0
                     })
                     recommendDialogAdapter!!.submit(productList)

@@ -28,8 +28,7 @@ object StringUtils {
         // Needs at least one letter and one digit, and only ASCII letters and digits: "ab1" is
         // true, "ab" and "é1" are false, and an empty string is false.
         val regex = "^[a-zA-Z0-9]+$"
-        var isRight = isDigit && isLetter && str.matches(regex.toRegex())
-        return isRight
+        return isDigit && isLetter && str.matches(regex.toRegex())
     }
 
     /**
