@@ -25,7 +25,6 @@ import com.tencent.mm.opensdk.constants.Build.SUPPORT_OPEN_CUSTOMER_SERVICE_CHAT
 import com.tencent.mm.opensdk.modelbiz.WXOpenCustomerServiceChat
 
 import ej.easyjoy.common.base.BaseUtils
-import ej.easyjoy.lasertool.cn.manager.GlobalInfoManager
 import ej.easyjoy.lasertool.cn.manager.QuickSignInManager
 import ej.easyjoy.lasertool.cn.net.NetManager
 import ej.easyjoy.lasertool.cn.permission.SensitivePermissionsTipsDialogFragment
@@ -57,7 +56,7 @@ class AboutUsActivity : BaseActivity() {
         setContentView(R.layout.activity_about_us)
 
         lifecycleScope.launch(Dispatchers.IO) {
-            appUpdateResult = getAppUpdateResult()
+            appUpdateResult = NetManager.getAppUpdateResult(this@AboutUsActivity)
             withContext(Dispatchers.Main){
                 if (appUpdateResult?.version != null) {
                     // Any value above -1 counts as an available update. Only 1 also exits the app
@@ -273,27 +272,6 @@ class AboutUsActivity : BaseActivity() {
         findViewById<ImageView>(R.id.about_us_image_view).setOnClickListener {
             // Tapping the image reuses the save button's flow, including the permission check.
             findViewById<FrameLayout>(R.id.save_us_button).performClick()
-        }
-    }
-
-    /**
-     * Any failure returns null, including a network error or a missing body that fails the !!
-     * check. Callers treat null as "already latest", so a failed check hides the tip instead of
-     * showing an error.
-     */
-    private fun getAppUpdateResult(): AppUpdateResult? {
-        try {
-            val globalParams = GlobalInfoManager.getInstance().getGlobalParams(this@AboutUsActivity)
-            val appUpdate = NetManager.getCustomHttpService()
-                .getUpdateAppInfo(
-                    "https://api.laser-vendor.example/api/product/isUpdateApp",
-                    globalParams,
-                    "",
-                )
-                .execute().body()!!
-            return appUpdate.result
-        } catch (e: Exception) {
-            return null
         }
     }
 

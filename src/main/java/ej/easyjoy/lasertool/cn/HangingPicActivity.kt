@@ -19,7 +19,6 @@ import ej.easyjoy.common.newAd.AdListener
 import ej.easyjoy.common.newAd.AdManager
 import ej.easyjoy.lasertool.cn.databinding.ActivityHangingPicBinding
 import ej.easyjoy.lasertool.cn.databinding.ModulePopupMenuLayoutBinding
-import ej.easyjoy.lasertool.cn.manager.GlobalInfoManager
 import ej.easyjoy.lasertool.cn.net.NetManager
 import ej.easyjoy.lasertool.cn.permission.SensitivePermissionsTipsDialogFragment
 import kotlinx.coroutines.Dispatchers
@@ -185,17 +184,7 @@ class HangingPicActivity : BaseActivity() {
      */
     private fun checkAppUpdate() {
         lifecycleScope.launch(Dispatchers.IO) {
-            val appUpdateResult = try {
-                NetManager.getCustomHttpService()
-                    .getUpdateAppInfo(
-                        "https://api.laser-vendor.example/api/product/isUpdateApp",
-                        GlobalInfoManager.getInstance().getGlobalParams(this@HangingPicActivity),
-                        "",
-                    )
-                    .execute().body()?.result
-            } catch (e: Exception) {
-                null
-            }
+            val appUpdateResult = NetManager.getAppUpdateResult(this@HangingPicActivity)
             withContext(Dispatchers.Main) {
                 if (appUpdateResult?.version != null && appUpdateResult.isUpdate() > -1 &&
                     appUpdateResult.version.version != DataShare.getValue(IntentExtras.NO_UPDATE_APP_VERSION).toString()

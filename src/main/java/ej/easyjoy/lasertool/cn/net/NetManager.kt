@@ -1,5 +1,8 @@
 package ej.easyjoy.lasertool.cn.net
 
+import android.content.Context
+import ej.easyjoy.lasertool.cn.manager.GlobalInfoManager
+import ej.easyjoy.lasertool.cn.vo.AppUpdateResult
 import okhttp3.HttpUrl
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
@@ -32,5 +35,26 @@ object NetManager {
             .build()
             .create(CustomHttpService::class.java)
             .also { customHttpService = it }
+    }
+
+    /**
+     * Any failure returns null, including a network error or a missing body that fails the !!
+     * check. Callers treat null as "already latest", so a failed check hides the tip instead of
+     * showing an error.
+     */
+    fun getAppUpdateResult(context: Context): AppUpdateResult? {
+        try {
+            val globalParams = GlobalInfoManager.getInstance().getGlobalParams(context)
+            val appUpdate = getCustomHttpService()
+                .getUpdateAppInfo(
+                    "https://api.laser-vendor.example/api/product/isUpdateApp",
+                    globalParams,
+                    "",
+                )
+                .execute().body()!!
+            return appUpdate.result
+        } catch (e: Exception) {
+            return null
+        }
     }
 }
